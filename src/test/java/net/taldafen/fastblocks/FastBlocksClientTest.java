@@ -1,0 +1,41 @@
+package net.taldafen.fastblocks;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.player.LocalPlayer;
+import org.junit.jupiter.api.Test;
+
+class FastBlocksClientTest extends ModTest {
+    @Test
+    void vTogglesFastPlacementResetsTheCountAndSaysSo() {
+        FastBlocks.blocksPlaced = 5;
+        assertEquals("overlay: §6FastBlocks: §aON", run("key V", "tick").trim());
+        assertTrue(FastBlocks.isEnabled);
+        assertEquals(0, FastBlocks.blocksPlaced);
+        FastBlocks.blocksPlaced = 3;
+        assertEquals("overlay: §6FastBlocks: §cOFF", run("key V", "tick").trim());
+        assertFalse(FastBlocks.isEnabled);
+        assertEquals(0, FastBlocks.blocksPlaced);
+    }
+
+    @Test
+    void aPressWithNoPlayerWaitsForATickWithAPlayer() {
+        host.minecraft.player = null;
+        run("key V", "tick 3");
+        assertFalse(FastBlocks.isEnabled);
+        host.minecraft.player = new LocalPlayer();
+        run("tick");
+        assertTrue(FastBlocks.isEnabled);
+    }
+
+    @Test
+    void oOpensANewSettingsScreenEachPress() {
+        run("key O", "tick");
+        Screen first = host.minecraft.screen;
+        assertInstanceOf(FastBlocksScreen.class, first);
+        run("key O", "tick");
+        assertInstanceOf(FastBlocksScreen.class, host.minecraft.screen);
+        assertNotSame(first, host.minecraft.screen);
+    }
+}

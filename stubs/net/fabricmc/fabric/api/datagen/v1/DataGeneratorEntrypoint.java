@@ -1,0 +1,6 @@
+// Stand-in of Fabric API for building and running FastBlocks; not the real Fabric.
+package net.fabricmc.fabric.api.datagen.v1;
+
+public interface DataGeneratorEntrypoint {
+    void onInitializeDataGenerator(FabricDataGenerator fabricDataGenerator);
+}
