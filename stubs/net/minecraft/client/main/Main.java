@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
+import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
@@ -35,6 +37,7 @@ public class Main {
     public Main() throws Exception {
         ClientTickEvents.END_CLIENT_TICK.listeners.clear();
         KeyMapping.ALL.clear();
+        HudElementRegistry.ELEMENTS.clear();
         minecraft = new Minecraft(320, 240);
         JsonObject mod;
         try (Reader reader = new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
@@ -83,6 +86,7 @@ public class Main {
                 }
                 case "render" -> {
                     GuiGraphicsExtractor graphics = new GuiGraphicsExtractor(minecraft.guiWidth, minecraft.guiHeight);
+                    HudElementRegistry.ELEMENTS.values().forEach(element -> element.extractRenderState(graphics, DeltaTracker.ZERO));
                     if (minecraft.screen != null) minecraft.screen.extractRenderState(graphics, (int) mouseX, (int) mouseY, 0);
                     graphics.calls.forEach(call -> out.append(call).append('\n'));
                 }

@@ -26,4 +26,8 @@ public class FastBlocks {
      * The default equals the lower bound of the editor's corner-drag clamp.
      */
     public static float customScale = 0.3f;   // 0.3 to 3.0 (30% min, 300% max)
+
+    // Notification drawn above the hotbar until notificationEndTime (milliseconds)
+    public static String notificationText = null;
+    public static long notificationEndTime = 0;
 }

@@ -5,8 +5,10 @@ import com.mojang.blaze3d.platform.InputConstants;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keymapping.v1.KeyMappingHelper;
+import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
 
 public class FastBlocksClient implements ClientModInitializer {
     private static KeyMapping toggleKey;
@@ -33,6 +35,10 @@ public class FastBlocksClient implements ClientModInitializer {
                         KeyMapping.Category.GAMEPLAY
                 )
         );
+
+        // HUD block counter and notification
+        HudElementRegistry.addLast(Identifier.fromNamespaceAndPath(FastBlocks.MOD_ID, "hud"),
+                new HudOverlayHandler()::onRenderOverlay);
 
         // Without a player nothing runs, so key presses are not consumed on those ticks.
         ClientTickEvents.END_CLIENT_TICK.register(client -> {

@@ -1,41 +1,30 @@
 package net.taldafen.fastblocks;
 
+import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Gui;
-import net.minecraft.client.gui.ScaledResolution;
-import net.minecraft.client.renderer.GlStateManager;
-import net.minecraft.client.renderer.RenderHelper;
-import net.minecraft.item.ItemBlock;
-import net.minecraft.item.ItemStack;
-import net.minecraftforge.client.event.RenderGameOverlayEvent;
-import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.ItemStack;
 
-@SideOnly(Side.CLIENT)
 public class HudOverlayHandler {
 
-    private final Minecraft mc = Minecraft.func_71410_x();
+    private final Minecraft mc = Minecraft.getInstance();
 
-    @SubscribeEvent
-    public void onRenderOverlay(RenderGameOverlayEvent.Post event) {
-        // Post fires for each overlay element, and ALL comes once per frame, so everything here is
-        // drawn once per frame.
-        if (event.type != RenderGameOverlayEvent.ElementType.ALL) return;
-        // The block counter below reads field_71439_g, so nothing is drawn until it exists.
-        if (mc.field_71439_g == null) return;
+    /** A HUD element, called once per frame, so everything here is drawn once per frame. */
+    public void onRenderOverlay(GuiGraphicsExtractor guiGraphics, DeltaTracker deltaTracker) {
+        // The block counter below reads player, so nothing is drawn until it exists.
+        if (mc.player == null) return;
 
         // Render the notification while it has not expired
         if (FastBlocks.notificationText != null && System.currentTimeMillis() < FastBlocks.notificationEndTime) {
-            ScaledResolution res = event.resolution;
-            int w = res.func_78326_a();
-            int h = res.func_78328_b();
-            int textWidth = mc.field_71466_p.func_78256_a(FastBlocks.notificationText);
+            int w = guiGraphics.guiWidth();
+            int h = guiGraphics.guiHeight();
+            int textWidth = mc.font.width(FastBlocks.notificationText);
             int x = (w - textWidth) / 2;
             int y = h - 44;
             // Semi-transparent background
-            Gui.func_73734_a(x - 4, y - 2, x + textWidth + 4, y + mc.field_71466_p.field_78288_b + 2, 0x80000000);
-            mc.field_71466_p.func_175065_a(FastBlocks.notificationText, x, y, 0xFFFFFF, true);
+            guiGraphics.fill(x - 4, y - 2, x + textWidth + 4, y + mc.font.lineHeight + 2, 0x80000000);
+            guiGraphics.text(mc.font, FastBlocks.notificationText, x, y, 0xFFFFFFFF, true);
         } else {
             // Clears an expired notification so it is never shown again.
             FastBlocks.notificationText = null;
@@ -44,28 +33,27 @@ public class HudOverlayHandler {
         // HUD block counter rendering
         if (!FastBlocks.showBlockCounter) return;
         // The counter is hidden while CustomHudEditorScreen is open.
-        if (mc.field_71462_r instanceof CustomHudEditorScreen) return;
+        if (mc.screen instanceof CustomHudEditorScreen) return;
 
-        ItemStack held = mc.field_71439_g.func_70694_bm();
-        if (held == null || !(held.func_77973_b() instanceof ItemBlock)) return;
+        ItemStack held = mc.player.getInventory().getSelectedItem();
+        if (held.isEmpty() || !(held.getItem() instanceof BlockItem)) return;
 
         // Count matching blocks in inventory
         int count = 0;
-        for (int i = 0; i < mc.field_71439_g.field_71071_by.func_70302_i_(); i++) {
-            ItemStack slot = mc.field_71439_g.field_71071_by.func_70301_a(i);
-            // Stacks match on item alone, so stacks of the same item with different metadata add
-            // to one total.
-            if (slot != null && slot.func_77973_b() == held.func_77973_b()) {
-                count += slot.field_77994_a;
+        for (int i = 0; i < mc.player.getInventory().getContainerSize(); i++) {
+            ItemStack slot = mc.player.getInventory().getItem(i);
+            // Stacks match on item alone, so stacks of the same item with different components
+            // add to one total.
+            if (slot.getItem() == held.getItem()) {
+                count += slot.getCount();
             }
         }
 
-        ScaledResolution res = event.resolution;
-        int w = res.func_78326_a();
-        int h = res.func_78328_b();
+        int w = guiGraphics.guiWidth();
+        int h = guiGraphics.guiHeight();
 
         String text = "x" + count;
-        int textWidth = mc.field_71466_p.func_78256_a(text);
+        int textWidth = mc.font.width(text);
         int itemSize = 16;
         // The 16 px icon plus a 4 px gap is why the text is drawn at x 20.
         int totalWidth = itemSize + 4 + textWidth;
@@ -118,28 +106,26 @@ public class HudOverlayHandler {
             alpha = 0xFF << 24;
         }
 
-        // Render item icon and text at the computed position with scale via GL transform
-        GlStateManager.func_179094_E();
-        GlStateManager.func_179109_b(renderX, renderY, 0);
-        GlStateManager.func_179152_a(scale, scale, 1.0f);
+        // Render item icon and text at the computed position with scale via the pose stack
+        guiGraphics.pose().pushMatrix();
+        guiGraphics.pose().translate(renderX, renderY);
+        guiGraphics.pose().scale(scale);
 
         // Draw block icon
-        RenderHelper.func_74520_c();
-        mc.func_175599_af().func_175042_a(held, 0, -3);
-        RenderHelper.func_74518_a();
+        guiGraphics.item(held, 0, -3);
 
         // Draw count text with alpha applied
         int color = alpha | 0xFFFFFF;
-        mc.field_71466_p.func_78276_b(text, 20, 0, color);
+        guiGraphics.text(mc.font, text, 20, 0, color);
 
-        GlStateManager.func_179121_F();
+        guiGraphics.pose().popMatrix();
 
         // Darken the counter area if opacity < 1.0 (custom mode)
         if (FastBlocks.customOpacity < 1.0f && FastBlocks.hudPosition == FastBlocks.HudPosition.CUSTOM) {
             // Runs after the pop, so sizes are scaled by hand to match what was drawn.
             int scaledEnd = (int)((20 + textWidth) * scale); // icon + text at scaled size
             int scaledBottom = (int)(13 * scale);
-            int scaledFontH = (int)(mc.field_71466_p.field_78288_b * scale);
+            int scaledFontH = (int)(mc.font.lineHeight * scale);
             int padding = 2;
             int top = renderY - Math.max((int)(3 * scale), scaledFontH) - padding;
             int bottom = renderY + scaledBottom + padding;
@@ -148,7 +134,7 @@ public class HudOverlayHandler {
             // Lower opacity gives a darker box, for example 0.25 gives 0.75 * 160 = 120, which is
             // 0x78000000.
             int darkAlpha = (int)((1.0f - FastBlocks.customOpacity) * 160) << 24;
-            Gui.func_73734_a(left, top, right, bottom, darkAlpha);
+            guiGraphics.fill(left, top, right, bottom, darkAlpha);
         }
     }
 }

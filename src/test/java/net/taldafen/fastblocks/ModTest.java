@@ -21,6 +21,8 @@ abstract class ModTest {
         FastBlocks.customOffsetY = 0;
         FastBlocks.customOpacity = 1.0f;
         FastBlocks.customScale = 0.3f;
+        FastBlocks.notificationText = null;
+        FastBlocks.notificationEndTime = 0;
         host = new Main();
         host.minecraft.player = new LocalPlayer();
     }
