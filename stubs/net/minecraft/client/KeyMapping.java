@@ -37,4 +37,9 @@ public class KeyMapping {
     public boolean isDown() {
         return down;
     }
+
+    /** Holds the key down, or lets it go. */
+    public void setDown(boolean down) {
+        this.down = down;
+    }
 }

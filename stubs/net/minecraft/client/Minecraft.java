@@ -3,14 +3,19 @@ package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.world.phys.HitResult;
 
 public class Minecraft {
     private static Minecraft instance;
     public final int guiWidth, guiHeight;
     public final Font font = new Font();
+    public final Options options = new Options();
+    public final MultiPlayerGameMode gameMode = new MultiPlayerGameMode();
     public LocalPlayer player;
     public Screen screen;
+    public HitResult hitResult;
 
     public Minecraft(int guiWidth, int guiHeight) {
         this.guiWidth = guiWidth;

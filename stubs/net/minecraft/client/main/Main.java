@@ -25,13 +25,15 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
 
 public class Main {
     public final Minecraft minecraft;
     private final Map<String, Item> items = new HashMap<>();
     private double mouseX, mouseY;
     private Component shownOverlay;
-    private String shownScreen = "none";
+    private String shownScreen = "none", shownHand = "0 air";
 
     /** Starts the game with no player, and the mod in it; the registries of earlier games are emptied. */
     public Main() throws Exception {
@@ -52,6 +54,7 @@ public class Main {
         host.minecraft.player = new LocalPlayer();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
+            if (line.isBlank()) continue;
             String out = host.execute(line.trim());
             if (!out.isEmpty()) System.out.println(out);
         }
@@ -73,6 +76,8 @@ public class Main {
                         items.computeIfAbsent(a[2], name -> a[0].equals("block") ? new BlockItem(name) : new Item(name)),
                         Integer.parseInt(a[3])));
                 case "empty" -> minecraft.player.getInventory().setItem(Integer.parseInt(a[1]), ItemStack.EMPTY);
+                case "use" -> minecraft.options.keyUse.setDown(a[1].equals("down"));
+                case "aim" -> minecraft.hitResult = new BlockHitResult(a[1].equals("block") ? HitResult.Type.BLOCK : HitResult.Type.MISS);
                 case "select" -> minecraft.player.getInventory().setSelectedSlot(Integer.parseInt(a[1]));
                 case "click", "drag", "release" -> {
                     double x = Double.parseDouble(a[1]), y = Double.parseDouble(a[2]);
@@ -106,6 +111,8 @@ public class Main {
             shownOverlay = minecraft.player.overlayMessage;
             out.append("overlay: ").append(shownOverlay.getString()).append('\n');
         }
+        String hand = minecraft.player == null ? shownHand : minecraft.player.getInventory().getSelectedItem().toString();
+        if (!hand.equals(shownHand)) out.append("hand: ").append(shownHand = hand).append('\n');
         String screen = minecraft.screen == null ? "none" : minecraft.screen.getTitle().getString() + ": "
                 + minecraft.screen.children().stream().map(w -> w.getMessage().getString()).collect(Collectors.joining(" | "));
         if (!screen.equals(shownScreen)) out.append("screen: ").append(shownScreen = screen).append('\n');

@@ -9,10 +9,15 @@ import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
 
 public class FastBlocksClient implements ClientModInitializer {
     private static KeyMapping toggleKey;
     private static KeyMapping settingsKey;
+    private int ticksSincePlace;
 
     @Override
     public void onInitializeClient() {
@@ -59,6 +64,19 @@ public class FastBlocksClient implements ClientModInitializer {
             while (settingsKey.consumeClick()) {
                 // Each press opens a new settings screen with no parent.
                 client.setScreen(new FastBlocksScreen());
+            }
+
+            // Fast placement: places once the ticks since the last placement reach
+            // placeDelayTicks, so 0.0 and 1.0 place every tick, 2.1 every third and 4.0 every fourth.
+            ticksSincePlace++;
+            if (FastBlocks.isEnabled && client.options.keyUse.isDown()
+                    && client.hitResult instanceof BlockHitResult hit && hit.getType() == HitResult.Type.BLOCK
+                    && client.player.getInventory().getSelectedItem().getItem() instanceof BlockItem
+                    && ticksSincePlace >= FastBlocks.placeDelayTicks) {
+                ticksSincePlace = 0;
+                if (client.gameMode.useItemOn(client.player, InteractionHand.MAIN_HAND, hit).consumesAction()) {
+                    FastBlocks.blocksPlaced++;
+                }
             }
         });
     }

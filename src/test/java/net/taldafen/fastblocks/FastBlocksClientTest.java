@@ -38,4 +38,29 @@ class FastBlocksClientTest extends ModTest {
         assertInstanceOf(FastBlocksScreen.class, host.minecraft.screen);
         assertNotSame(first, host.minecraft.screen);
     }
+
+    int stonesLeft() {
+        return host.minecraft.player.getInventory().getItem(0).getCount();
+    }
+
+    @Test
+    void fastPlacementPlacesAtTheSetPaceAndCountsEachBlock() {
+        run("block 0 stone 64", "aim block", "use down", "key V", "tick 8");
+        assertEquals(56, stonesLeft());
+        assertEquals(8, FastBlocks.blocksPlaced);
+        FastBlocks.placeDelayTicks = 2.1f;
+        run("tick 9");
+        assertEquals(53, stonesLeft());
+        assertEquals(11, FastBlocks.blocksPlaced);
+    }
+
+    @Test
+    void nothingIsPlacedWhileOffAimingAtAirOrHoldingAnotherItem() {
+        run("block 0 stone 64", "item 1 stick 64", "aim block", "use down", "tick 4");
+        assertEquals(64, stonesLeft());
+        run("key V", "aim air", "tick 4", "aim block", "select 1", "tick 4");
+        assertEquals(64, stonesLeft());
+        assertEquals(64, host.minecraft.player.getInventory().getItem(1).getCount());
+        assertEquals(0, FastBlocks.blocksPlaced);
+    }
 }

@@ -44,8 +44,10 @@ class HudOverlayHandlerTest extends ModTest {
         FastBlocks.showBlockCounter = false;
         assertEquals("", run("render"));
         FastBlocks.showBlockCounter = true;
-        assertEquals("", run("select 3", "render").trim());
-        assertEquals("", run("item 3 stick 1", "render").trim());
+        run("select 3");
+        assertEquals("", run("render"));
+        run("item 3 stick 1");
+        assertEquals("", run("render"));
         run("select 0", "key O", "tick", "click 160 160");
         assertInstanceOf(CustomHudEditorScreen.class, host.minecraft.screen);
         assertFalse(run("render").contains("item stone 141.0,132.0"));
