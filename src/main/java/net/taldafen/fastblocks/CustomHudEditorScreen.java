@@ -167,11 +167,10 @@ public class CustomHudEditorScreen extends Screen {
     @Override
     public boolean mouseDragged(MouseButtonEvent event, double dragX, double dragY) {
         if (draggingCorner) {
-            // Distance is measured from the corner's current position, which moves every frame as
-            // the scale changes. The start position is not used.
-            double cx = cornerX[activeCorner], cy = cornerY[activeCorner];
-            double dx = event.x() - cx;
-            double dy = event.y() - cy;
+            // Distance is measured from the press point, so the corner moving with the scale
+            // does not feed back into it.
+            double dx = event.x() - dragStartMouseX;
+            double dy = event.y() - dragStartMouseY;
             // Growth needs both axes pointing away from the box. Any other direction shrinks it.
             boolean outward = switch (activeCorner) {
                 case 0 -> (dx < 0 && dy < 0); // Top-left, drag up-left outward

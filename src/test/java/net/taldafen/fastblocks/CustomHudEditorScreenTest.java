@@ -27,7 +27,7 @@ class CustomHudEditorScreenTest extends ModTest {
 
     @Test
     void draggingACornerScalesWithinItsBounds() {
-        run("click 185 154", "drag 245 234");
+        run("click 185 154", "drag 215 194", "render", "drag 245 234");
         assertEquals(1.0f + 100 / 150.0f, FastBlocks.customScale, 1e-5);
         run("drag 155 114");
         assertEquals(1.0f - 50 / 150.0f, FastBlocks.customScale, 1e-5);
