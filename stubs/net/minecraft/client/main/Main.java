@@ -62,29 +62,29 @@ public class Main {
 
     /** Runs one command and answers what the mod did, one line each. */
     public String execute(String command) {
-        String[] a = command.split("\\s+");
+        String[] words = command.split("\\s+");
         StringBuilder out = new StringBuilder();
         try {
-            switch (a[0]) {
-                case "key" -> KeyMapping.click(InputConstants.Type.KEYSYM, Character.toUpperCase(a[1].charAt(0)));
+            switch (words[0]) {
+                case "key" -> KeyMapping.click(InputConstants.Type.KEYSYM, Character.toUpperCase(words[1].charAt(0)));
                 case "tick" -> {
-                    for (int i = a.length > 1 ? Integer.parseInt(a[1]) : 1; i > 0; i--) {
+                    for (int i = words.length > 1 ? Integer.parseInt(words[1]) : 1; i > 0; i--) {
                         ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(minecraft));
                     }
                 }
-                case "block", "item" -> minecraft.player.getInventory().setItem(Integer.parseInt(a[1]), new ItemStack(
-                        items.computeIfAbsent(a[2], name -> a[0].equals("block") ? new BlockItem(name) : new Item(name)),
-                        Integer.parseInt(a[3])));
-                case "empty" -> minecraft.player.getInventory().setItem(Integer.parseInt(a[1]), ItemStack.EMPTY);
-                case "use" -> minecraft.options.keyUse.setDown(a[1].equals("down"));
-                case "aim" -> minecraft.hitResult = new BlockHitResult(a[1].equals("block") ? HitResult.Type.BLOCK : HitResult.Type.MISS);
-                case "select" -> minecraft.player.getInventory().setSelectedSlot(Integer.parseInt(a[1]));
+                case "block", "item" -> minecraft.player.getInventory().setItem(Integer.parseInt(words[1]), new ItemStack(
+                        items.computeIfAbsent(words[2], name -> words[0].equals("block") ? new BlockItem(name) : new Item(name)),
+                        Integer.parseInt(words[3])));
+                case "empty" -> minecraft.player.getInventory().setItem(Integer.parseInt(words[1]), ItemStack.EMPTY);
+                case "use" -> minecraft.options.keyUse.setDown(words[1].equals("down"));
+                case "aim" -> minecraft.hitResult = new BlockHitResult(words[1].equals("block") ? HitResult.Type.BLOCK : HitResult.Type.MISS);
+                case "select" -> minecraft.player.getInventory().setSelectedSlot(Integer.parseInt(words[1]));
                 case "click", "drag", "release" -> {
-                    double x = Double.parseDouble(a[1]), y = Double.parseDouble(a[2]);
+                    double x = Double.parseDouble(words[1]), y = Double.parseDouble(words[2]);
                     MouseButtonEvent event = new MouseButtonEvent(x, y);
                     if (minecraft.screen == null) return "no screen is open";
-                    if (a[0].equals("click")) minecraft.screen.mouseClicked(event, false);
-                    else if (a[0].equals("drag")) minecraft.screen.mouseDragged(event, x - mouseX, y - mouseY);
+                    if (words[0].equals("click")) minecraft.screen.mouseClicked(event, false);
+                    else if (words[0].equals("drag")) minecraft.screen.mouseDragged(event, x - mouseX, y - mouseY);
                     else minecraft.screen.mouseReleased(event);
                     mouseX = x;
                     mouseY = y;
