@@ -90,8 +90,7 @@ public class CustomHudEditorScreen extends Screen {
         // 1.5 gives (20 + 12) * 1.5 = 48.
         int scaledEnd = (int)((20 + textWidth) * scale);
         int scaledBottom = (int)(13 * scale);
-        int textHeight = font.lineHeight;
-        int scaledTextHeight = (int)(textHeight * scale);
+        int scaledTextHeight = (int)(font.lineHeight * scale);
 
         // Calculate the visual bounds of the block icon+text
         int visualTop = elemY - Math.max((int)(3 * scale), scaledTextHeight);
